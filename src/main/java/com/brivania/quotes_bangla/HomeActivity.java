@@ -506,8 +506,10 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void goToDetailsActivity() {
-        // Only reads the clicked view's id; no details screen is opened from here.
-        v.getId();
+        // The tapped button's text is the title, and its id names the page in assets.
+        MyLocalData.CURRENT_BUTTON_NAME = ((Button) v).getText().toString();
+        MyLocalData.WEB_VIEW_PATH = "file:///android_asset/" + getResources().getResourceEntryName(v.getId()) + ".html";
+        startActivity(new Intent(HomeActivity.this, DetailsActivity.class));
     }
 
     public void SA_Clicked (View view){
