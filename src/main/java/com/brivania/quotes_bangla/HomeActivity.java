@@ -600,10 +600,8 @@ public class HomeActivity extends AppCompatActivity {
 
                 case R.id.drawer_rate_us:
                     MyLocalData.INCREASE_CLICK();
-                    // The loaded check is on myInterstitialAdRateUs, but the ad shown is
-                    // myInterstitialAdAppInfo.
                     if (myInterstitialAdRateUs.isLoaded() && MyLocalData.CLICK_COUNTER >= MyLocalData.AD_CLICK_LIMIT) {
-                        myInterstitialAdAppInfo.showAd();
+                        myInterstitialAdRateUs.showAd();
                     } else {
                         // The store link is tried first; if no activity can handle it, APP_LINK is
                         // opened instead.

@@ -76,6 +76,7 @@ public class MainActivity extends AppCompatActivity
                 findViewById(R.id.CV_native_container_MainActivity).setVisibility(View.GONE);
             }
         };
+        myNativeAd.loadNativeAd();
 
         // Each OnAdFinished repeats the action of the matching button's non-ad branch, so the user
         // reaches the same place with or without the ad.

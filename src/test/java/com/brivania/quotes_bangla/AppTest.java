@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -13,6 +14,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** What the tests share: fresh app-wide state and following the app from one screen to the next. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,14 @@ public abstract class AppTest
     static <T extends Activity> T start(Class<T> activityClass)
     {
         return Robolectric.buildActivity(activityClass).setup().get();
+    }
+
+    /** Clicks the first view that shows the given text, as a person would. */
+    static void click(Activity activity, String text)
+    {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.get(0).performClick();
     }
 
     /** The next intent that the activity started, or null. */

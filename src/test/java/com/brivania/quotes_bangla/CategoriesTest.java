@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,12 +34,6 @@ public class CategoriesTest extends AppTest
         for (int i = 0; i < rows.getChildCount(); i++)
             texts.add(((TextView) rows.getChildAt(i).findViewById(R.id.TV_SMS_Temp)).getText().toString());
         return texts;
-    }
-
-    /** The screen's top-left button: the first in its top bar, beside the title. */
-    private static void clickTopLeft(Activity activity, int titleId)
-    {
-        ((ViewGroup) activity.findViewById(titleId).getParent()).getChildAt(0).performClick();
     }
 
     private static String clipboard(Context context)
@@ -81,7 +73,7 @@ public class CategoriesTest extends AppTest
         assertEquals(quotes.get(0), clipboard(sms));
         assertNull(started(sms));
 
-        clickTopLeft(sms, R.id.buttonTopRightSMSActivity);
+        click(sms, "Back");
         assertTrue(sms.isFinishing());
     }
 
@@ -104,7 +96,7 @@ public class CategoriesTest extends AppTest
         home.findViewById(R.id.DA1).performClick();
         DetailsActivity details = follow(home, DetailsActivity.class);
 
-        clickTopLeft(details, R.id.buttonTopRightDetailsActivity);
+        click(details, "Back");
         assertTrue(details.isFinishing());
     }
 }
