@@ -23,6 +23,11 @@ public class AppInfoActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_info);
+        // A process killed in the background comes back with empty shared state; the saved state holds it.
+        if (savedInstanceState != null)
+        {
+            MyLocalData.appInfoPath = savedInstanceState.getString("appInfoPath");
+        }
 
 
         myBannerAd = new MyBannerAd(this,(LinearLayout)findViewById(R.id.linearLayoutBannerAppInfoActivity),getWindowManager().getDefaultDisplay()) {
@@ -57,6 +62,13 @@ public class AppInfoActivity extends AppCompatActivity
         webView.getSettings().setDisplayZoomControls(false);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("appInfoPath", MyLocalData.appInfoPath);
+    }
 
     @Override
     public void onBackPressed()

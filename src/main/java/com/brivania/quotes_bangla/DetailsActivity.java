@@ -24,6 +24,12 @@ public class DetailsActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
+        // A process killed in the background comes back with empty shared state; the saved state holds it.
+        if (savedInstanceState != null)
+        {
+            MyLocalData.WEB_VIEW_PATH = savedInstanceState.getString("WEB_VIEW_PATH");
+            MyLocalData.CURRENT_BUTTON_NAME = savedInstanceState.getString("CURRENT_BUTTON_NAME");
+        }
 
 
         Button buttonTopRightDetailsActivity = (Button)findViewById(R.id.buttonTopRightDetailsActivity);
@@ -68,6 +74,14 @@ public class DetailsActivity extends AppCompatActivity
         String path = MyLocalData.WEB_VIEW_PATH;
 
         webView.loadUrl(path);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("WEB_VIEW_PATH", MyLocalData.WEB_VIEW_PATH);
+        outState.putString("CURRENT_BUTTON_NAME", MyLocalData.CURRENT_BUTTON_NAME);
     }
 
     @Override

@@ -90,7 +90,7 @@ public abstract class MyBannerAd
             return;
         }
         this.resume = false;
-        showBannerAd();
+        adView.pause();
     }
     private AdSize getAdSize()
     {
@@ -117,6 +117,7 @@ public abstract class MyBannerAd
         }
         
         this.resume = true;
+        adView.resume();
     }
 
     abstract void onBannerLoaded();

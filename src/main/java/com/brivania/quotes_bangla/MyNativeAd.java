@@ -54,12 +54,12 @@ public abstract class MyNativeAd
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
             {
 
-                // nativeAd only changes when it is already non-null, and it starts as null, so as
-                // written the field stays null.
+                // An ad that is replaced is released before the new one is kept.
                 if(nativeAd != null)
                 {
-                    nativeAd = unifiedNativeAd;
+                    nativeAd.destroy();
                 }
+                nativeAd = unifiedNativeAd;
 
 
                 LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);

@@ -29,6 +29,11 @@ public class SmsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms);
+        // A process killed in the background comes back with empty shared state; the saved state holds it.
+        if (savedInstanceState != null) {
+            MyLocalData.ALL_SMS = savedInstanceState.getStringArray("ALL_SMS");
+            MyLocalData.CURRENT_BUTTON_NAME = savedInstanceState.getString("CURRENT_BUTTON_NAME");
+        }
 
        myBannerAd =new MyBannerAd(this, findViewById(R.id.LL_Banner_Sms_1), getWindowManager().getDefaultDisplay()) {
            @Override
@@ -121,6 +126,13 @@ public class SmsActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(intent,null));
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("ALL_SMS", MyLocalData.ALL_SMS);
+        outState.putString("CURRENT_BUTTON_NAME", MyLocalData.CURRENT_BUTTON_NAME);
+    }
 
     private void copyText(String text){
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);

@@ -21,6 +21,7 @@ public class SplashScreen extends AppCompatActivity {
 
     private static final String TAG = "SplashScreenAd";
     boolean isLinkAvailable=false;
+    Handler handler = new Handler();
 
 
     @Override
@@ -55,7 +56,7 @@ public class SplashScreen extends AppCompatActivity {
             databaseReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    Log.d(TAG, "onDataChange: "+dataSnapshot.getValue().toString());
+                    Log.d(TAG, "onDataChange: "+dataSnapshot.getValue());
                     try{
                         MyLocalData.AD_CLICK_LIMIT=Integer.parseInt(dataSnapshot.getValue().toString());
                     }
@@ -71,7 +72,6 @@ public class SplashScreen extends AppCompatActivity {
             });
 
 
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -80,5 +80,12 @@ public class SplashScreen extends AppCompatActivity {
                 }
             }, 3000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the three seconds pass cancels the move to Main.
+        handler.removeCallbacksAndMessages(null);
     }
 }

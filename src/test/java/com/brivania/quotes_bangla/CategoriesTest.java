@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,6 +90,33 @@ public class CategoriesTest extends AppTest
         assertEquals("কীভাবে শেয়ার করবেন", ((TextView) details.findViewById(R.id.buttonTopRightDetailsActivity)).getText().toString());
         assertEquals("file:///android_asset/DA2.html", shadowOf((WebView) details.findViewById(R.id.webViewDetails)).getLastLoadedUrl());
         details.getAssets().open("DA2.html").close();
+    }
+
+    /** Recreates the activity from its saved state in a process whose shared state is new. */
+    private <T extends Activity> T recreateAfterProcessDeath(T activity)
+    {
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup().saveInstanceState(saved);
+        resetSharedState();
+        return Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(saved).get();
+    }
+
+    @Test
+    public void screensKeepTheirContentWhenRecreatedAfterProcessDeath()
+    {
+        HomeActivity home = start(HomeActivity.class);
+        List<String> quotes = rows(openCategory(home, R.id.SA3));
+        SmsActivity sms = recreateAfterProcessDeath(openCategory(home, R.id.SA3));
+        assertEquals(quotes, rows(sms));
+        assertEquals(((TextView) home.findViewById(R.id.SA3)).getText().toString(), ((TextView) sms.findViewById(R.id.buttonTopRightSMSActivity)).getText().toString());
+
+        home.findViewById(R.id.DA1).performClick();
+        DetailsActivity details = recreateAfterProcessDeath(follow(home, DetailsActivity.class));
+        assertEquals("file:///android_asset/DA1.html", shadowOf((WebView) details.findViewById(R.id.webViewDetails)).getLastLoadedUrl());
+
+        MyLocalData.appInfoPath = "file:///android_asset/privacyPolicy.html";
+        AppInfoActivity appInfo = recreateAfterProcessDeath(start(AppInfoActivity.class));
+        assertEquals("file:///android_asset/privacyPolicy.html", shadowOf((WebView) appInfo.findViewById(R.id.webViewAppInfo)).getLastLoadedUrl());
     }
 
     @Test

@@ -51,6 +51,13 @@ public class SplashScreenTest extends AppTest
         start(SplashScreen.class);
         idle();
         assertEquals(7, MyLocalData.AD_CLICK_LIMIT);
+
+        // So does a missing node, and Main still opens.
+        Files.write(database.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+        splash = start(SplashScreen.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(7, MyLocalData.AD_CLICK_LIMIT);
+        follow(splash, MainActivity.class);
     }
 
     @Test

@@ -45,6 +45,15 @@ public class AdView extends View
         });
     }
 
+    /** The stand-in refreshes nothing, so there is nothing to pause or resume. */
+    public void pause()
+    {
+    }
+
+    public void resume()
+    {
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {

@@ -56,6 +56,11 @@ public class UnifiedNativeAd
         return null;
     }
 
+    /** The stand-in holds no resources, so there is nothing to release. */
+    public void destroy()
+    {
+    }
+
     public abstract static class Image
     {
         public abstract Drawable getDrawable();
