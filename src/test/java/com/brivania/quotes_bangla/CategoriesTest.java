@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -96,7 +98,7 @@ public class CategoriesTest extends AppTest
     private <T extends Activity> T recreateAfterProcessDeath(T activity)
     {
         Bundle saved = new Bundle();
-        Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup().saveInstanceState(saved);
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, saved);
         resetSharedState();
         return Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(saved).get();
     }
@@ -105,9 +107,9 @@ public class CategoriesTest extends AppTest
     public void screensKeepTheirContentWhenRecreatedAfterProcessDeath()
     {
         HomeActivity home = start(HomeActivity.class);
-        List<String> quotes = rows(openCategory(home, R.id.SA3));
-        SmsActivity sms = recreateAfterProcessDeath(openCategory(home, R.id.SA3));
-        assertEquals(quotes, rows(sms));
+        SmsActivity opened = openCategory(home, R.id.SA3);
+        SmsActivity sms = recreateAfterProcessDeath(opened);
+        assertEquals(rows(opened), rows(sms));
         assertEquals(((TextView) home.findViewById(R.id.SA3)).getText().toString(), ((TextView) sms.findViewById(R.id.buttonTopRightSMSActivity)).getText().toString());
 
         home.findViewById(R.id.DA1).performClick();
