@@ -2,7 +2,6 @@ package com.brivania.quotes_bangla;
 
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,7 +29,7 @@ public class AppInfoActivity extends AppCompatActivity
         }
 
 
-        myBannerAd = new MyBannerAd(this,(LinearLayout)findViewById(R.id.linearLayoutBannerAppInfoActivity),getWindowManager().getDefaultDisplay()) {
+        myBannerAd = new MyBannerAd(this,findViewById(R.id.linearLayoutBannerAppInfoActivity),getWindowManager().getDefaultDisplay()) {
             @Override
             void onBannerFailedToLoad(String reason) {
 
@@ -53,7 +52,7 @@ public class AppInfoActivity extends AppCompatActivity
         };
 
 
-        webView = (WebView) findViewById(R.id.webViewAppInfo);
+        webView = findViewById(R.id.webViewAppInfo);
         webView.getSettings().setJavaScriptEnabled(true);
         // appInfoPath is static and starts as null, so it must be set before this screen opens.
         webView.loadUrl(MyLocalData.appInfoPath);

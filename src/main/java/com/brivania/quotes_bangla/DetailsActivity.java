@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -32,12 +31,12 @@ public class DetailsActivity extends AppCompatActivity
         }
 
 
-        Button buttonTopRightDetailsActivity = (Button)findViewById(R.id.buttonTopRightDetailsActivity);
+        Button buttonTopRightDetailsActivity = findViewById(R.id.buttonTopRightDetailsActivity);
         // CURRENT_BUTTON_NAME is shared static state, so whoever opens this screen sets it
         // beforehand.
         buttonTopRightDetailsActivity.setText(MyLocalData.CURRENT_BUTTON_NAME);
 
-        myBannerAd = new MyBannerAd(this,(LinearLayout)findViewById(R.id.linearLayoutBannerDetailsActivity),getWindowManager().getDefaultDisplay()) {
+        myBannerAd = new MyBannerAd(this,findViewById(R.id.linearLayoutBannerDetailsActivity),getWindowManager().getDefaultDisplay()) {
             @Override
             void onBannerFailedToLoad(String reason)
             {
@@ -51,7 +50,7 @@ public class DetailsActivity extends AppCompatActivity
             }
         };
 
-        webView = (WebView) findViewById(R.id.webViewDetails);
+        webView = findViewById(R.id.webViewDetails);
         webView.getSettings().setJavaScriptEnabled(true);
         // The page loads before the zoom settings are applied; the settings object is shared, so
         // they still take effect on it.

@@ -16,13 +16,11 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -76,7 +74,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
         //Banner Ad Section
-        myBannerAd = new MyBannerAd(this, (LinearLayout)findViewById(R.id.linearLayoutBannerHomeActivity), getWindowManager().getDefaultDisplay()) {
+        myBannerAd = new MyBannerAd(this, findViewById(R.id.linearLayoutBannerHomeActivity), getWindowManager().getDefaultDisplay()) {
             @Override
             void onBannerLoaded() {
 
@@ -93,7 +91,7 @@ public class HomeActivity extends AppCompatActivity {
         prepareButton();
 
         //Native Ad Section
-        myNativeAd1 = new MyNativeAd(this,(CardView)findViewById(R.id.CV_native_container_1)) {
+        myNativeAd1 = new MyNativeAd(this,findViewById(R.id.CV_native_container_1)) {
             @Override
             protected void OnAdLoadSuccessful() {
                 // The placeholder view is hidden only once a real native ad arrives. A failed load
@@ -102,28 +100,28 @@ public class HomeActivity extends AppCompatActivity {
             }
         };
 
-        myNativeAd2 = new MyNativeAd(this,(CardView)findViewById(R.id.CV_native_container_2)) {
+        myNativeAd2 = new MyNativeAd(this,findViewById(R.id.CV_native_container_2)) {
             @Override
             protected void OnAdLoadSuccessful() {
                 HomeActivity.this.findViewById(R.id.dummyAd2).setVisibility(View.GONE);
             }
         };
 
-        myNativeAd3 = new MyNativeAd(this,(CardView)findViewById(R.id.CV_native_container_3)) {
+        myNativeAd3 = new MyNativeAd(this,findViewById(R.id.CV_native_container_3)) {
             @Override
             protected void OnAdLoadSuccessful() {
                 HomeActivity.this.findViewById(R.id.dummyAd3).setVisibility(View.GONE);
             }
         };
 
-        myNativeAd4 = new MyNativeAd(this,(CardView)findViewById(R.id.CV_native_container_4)) {
+        myNativeAd4 = new MyNativeAd(this,findViewById(R.id.CV_native_container_4)) {
             @Override
             protected void OnAdLoadSuccessful() {
                 HomeActivity.this.findViewById(R.id.dummyAd4).setVisibility(View.GONE);
             }
         };
 
-        myNativeAd5 = new MyNativeAd(this,(CardView)findViewById(R.id.CV_native_container_5)) {
+        myNativeAd5 = new MyNativeAd(this,findViewById(R.id.CV_native_container_5)) {
             @Override
             protected void OnAdLoadSuccessful() {
                 HomeActivity.this.findViewById(R.id.dummyAd5).setVisibility(View.GONE);
@@ -267,9 +265,9 @@ public class HomeActivity extends AppCompatActivity {
     private void rightMenuFeedbackClicked(){
         AlertDialog.Builder feedbackWindow = new AlertDialog.Builder(HomeActivity.this);
         View view = getLayoutInflater().inflate(R.layout.e2b1,null);
-        final EditText editTextName = (EditText)view.findViewById(R.id.editText1_e2b1);
-        final EditText editTextDetails = (EditText)view.findViewById(R.id.editText2_e2b1);
-        Button buttonFeedbackSubmit = (Button)view.findViewById(R.id.button_e2b1);
+        final EditText editTextName = view.findViewById(R.id.editText1_e2b1);
+        final EditText editTextDetails = view.findViewById(R.id.editText2_e2b1);
+        Button buttonFeedbackSubmit = view.findViewById(R.id.button_e2b1);
         feedbackWindow.setView(view);
         final AlertDialog alertDialog = feedbackWindow.create();
         alertDialog.setCanceledOnTouchOutside(false);
@@ -330,8 +328,8 @@ public class HomeActivity extends AppCompatActivity {
     private void rightMenuExitClicked(){
         AlertDialog.Builder exitWindow = new AlertDialog.Builder(HomeActivity.this);
         View view = getLayoutInflater().inflate(R.layout.exit_window,null);
-        Button buttonNO = (Button)view.findViewById(R.id.buttonNoExitWindow);
-        Button buttonYES = (Button)view.findViewById(R.id.buttonYesExitWindow);
+        Button buttonNO = view.findViewById(R.id.buttonNoExitWindow);
+        Button buttonYES = view.findViewById(R.id.buttonYesExitWindow);
         ImageView popUpImage = view.findViewById(R.id.imageViewExitWindow);
         exitWindow.setView(view);
         final AlertDialog alertDialog = exitWindow.create();
@@ -415,79 +413,79 @@ public class HomeActivity extends AppCompatActivity {
      */
     private void prepareButton() {
 
-        SA1 = (Button)findViewById(R.id.SA1);
-        SA2 = (Button)findViewById(R.id.SA2);
-        SA3 = (Button)findViewById(R.id.SA3);
-        SA4 = (Button)findViewById(R.id.SA4);
-        SA5 = (Button)findViewById(R.id.SA5);
-        SA6 = (Button)findViewById(R.id.SA6);
-        SA7 = (Button)findViewById(R.id.SA7);
-        SA8 = (Button)findViewById(R.id.SA8);
-        SA9 = (Button)findViewById(R.id.SA9);
-        SA10 = (Button)findViewById(R.id.SA10);
-        SA11 = (Button)findViewById(R.id.SA11);
-        SA12 = (Button)findViewById(R.id.SA12);
-        SA13 = (Button)findViewById(R.id.SA13);
-        SA14 = (Button)findViewById(R.id.SA14);
-        SA15 = (Button)findViewById(R.id.SA15);
-        SA16 = (Button)findViewById(R.id.SA16);
-        SA17 = (Button)findViewById(R.id.SA17);
-        SA18 = (Button)findViewById(R.id.SA18);
-        SA19 = (Button)findViewById(R.id.SA19);
-        SA20 = (Button)findViewById(R.id.SA20);
-        SA21 = (Button)findViewById(R.id.SA21);
-        SA22 = (Button)findViewById(R.id.SA22);
-        SA23 = (Button)findViewById(R.id.SA23);
-        SA24 = (Button)findViewById(R.id.SA24);
-        SA25 = (Button)findViewById(R.id.SA25);
-        SA26 = (Button)findViewById(R.id.SA26);
-        SA27 = (Button)findViewById(R.id.SA27);
-        SA28 = (Button)findViewById(R.id.SA28);
-        SA29 = (Button)findViewById(R.id.SA29);
-        SA30 = (Button)findViewById(R.id.SA30);
-        SA31 = (Button)findViewById(R.id.SA31);
-        SA32 = (Button)findViewById(R.id.SA32);
-        SA33 = (Button)findViewById(R.id.SA33);
-        SA34 = (Button)findViewById(R.id.SA34);
-        SA35 = (Button)findViewById(R.id.SA35);
-        SA36 = (Button)findViewById(R.id.SA36);
-        SA37 = (Button)findViewById(R.id.SA37);
-        SA38 = (Button)findViewById(R.id.SA38);
-        SA39 = (Button)findViewById(R.id.SA39);
-        SA40 = (Button)findViewById(R.id.SA40);
-        SA41 = (Button)findViewById(R.id.SA41);
-        SA42 = (Button)findViewById(R.id.SA42);
-        SA43 = (Button)findViewById(R.id.SA43);
-        SA44 = (Button)findViewById(R.id.SA44);
-        SA45 = (Button)findViewById(R.id.SA45);
-        SA46 = (Button)findViewById(R.id.SA46);
-        SA47 = (Button)findViewById(R.id.SA47);
-        SA48 = (Button)findViewById(R.id.SA48);
-        SA49 = (Button)findViewById(R.id.SA49);
-        SA50 = (Button)findViewById(R.id.SA50);
-        SA51 = (Button)findViewById(R.id.SA51);
-        SA52 = (Button)findViewById(R.id.SA52);
-        SA53 = (Button)findViewById(R.id.SA53);
-        SA54 = (Button)findViewById(R.id.SA54);
-        SA55 = (Button)findViewById(R.id.SA55);
-        SA56 = (Button)findViewById(R.id.SA56);
-        SA57 = (Button)findViewById(R.id.SA57);
-        SA58 = (Button)findViewById(R.id.SA58);
-        SA59 = (Button)findViewById(R.id.SA59);
-        SA60 = (Button)findViewById(R.id.SA60);
-        SA61 = (Button)findViewById(R.id.SA61);
-        SA62 = (Button)findViewById(R.id.SA62);
-        SA63 = (Button)findViewById(R.id.SA63);
-        SA64 = (Button)findViewById(R.id.SA64);
-        SA65 = (Button)findViewById(R.id.SA65);
-        SA66 = (Button)findViewById(R.id.SA66);
-        SA67 = (Button)findViewById(R.id.SA67);
-        SA68 = (Button)findViewById(R.id.SA68);
-        SA69 = (Button)findViewById(R.id.SA69);
-        SA70 = (Button)findViewById(R.id.SA70);
-        SA71 = (Button)findViewById(R.id.SA71);
-        SA72 = (Button)findViewById(R.id.SA72);
-        SA73 = (Button)findViewById(R.id.SA73);
+        SA1 = findViewById(R.id.SA1);
+        SA2 = findViewById(R.id.SA2);
+        SA3 = findViewById(R.id.SA3);
+        SA4 = findViewById(R.id.SA4);
+        SA5 = findViewById(R.id.SA5);
+        SA6 = findViewById(R.id.SA6);
+        SA7 = findViewById(R.id.SA7);
+        SA8 = findViewById(R.id.SA8);
+        SA9 = findViewById(R.id.SA9);
+        SA10 = findViewById(R.id.SA10);
+        SA11 = findViewById(R.id.SA11);
+        SA12 = findViewById(R.id.SA12);
+        SA13 = findViewById(R.id.SA13);
+        SA14 = findViewById(R.id.SA14);
+        SA15 = findViewById(R.id.SA15);
+        SA16 = findViewById(R.id.SA16);
+        SA17 = findViewById(R.id.SA17);
+        SA18 = findViewById(R.id.SA18);
+        SA19 = findViewById(R.id.SA19);
+        SA20 = findViewById(R.id.SA20);
+        SA21 = findViewById(R.id.SA21);
+        SA22 = findViewById(R.id.SA22);
+        SA23 = findViewById(R.id.SA23);
+        SA24 = findViewById(R.id.SA24);
+        SA25 = findViewById(R.id.SA25);
+        SA26 = findViewById(R.id.SA26);
+        SA27 = findViewById(R.id.SA27);
+        SA28 = findViewById(R.id.SA28);
+        SA29 = findViewById(R.id.SA29);
+        SA30 = findViewById(R.id.SA30);
+        SA31 = findViewById(R.id.SA31);
+        SA32 = findViewById(R.id.SA32);
+        SA33 = findViewById(R.id.SA33);
+        SA34 = findViewById(R.id.SA34);
+        SA35 = findViewById(R.id.SA35);
+        SA36 = findViewById(R.id.SA36);
+        SA37 = findViewById(R.id.SA37);
+        SA38 = findViewById(R.id.SA38);
+        SA39 = findViewById(R.id.SA39);
+        SA40 = findViewById(R.id.SA40);
+        SA41 = findViewById(R.id.SA41);
+        SA42 = findViewById(R.id.SA42);
+        SA43 = findViewById(R.id.SA43);
+        SA44 = findViewById(R.id.SA44);
+        SA45 = findViewById(R.id.SA45);
+        SA46 = findViewById(R.id.SA46);
+        SA47 = findViewById(R.id.SA47);
+        SA48 = findViewById(R.id.SA48);
+        SA49 = findViewById(R.id.SA49);
+        SA50 = findViewById(R.id.SA50);
+        SA51 = findViewById(R.id.SA51);
+        SA52 = findViewById(R.id.SA52);
+        SA53 = findViewById(R.id.SA53);
+        SA54 = findViewById(R.id.SA54);
+        SA55 = findViewById(R.id.SA55);
+        SA56 = findViewById(R.id.SA56);
+        SA57 = findViewById(R.id.SA57);
+        SA58 = findViewById(R.id.SA58);
+        SA59 = findViewById(R.id.SA59);
+        SA60 = findViewById(R.id.SA60);
+        SA61 = findViewById(R.id.SA61);
+        SA62 = findViewById(R.id.SA62);
+        SA63 = findViewById(R.id.SA63);
+        SA64 = findViewById(R.id.SA64);
+        SA65 = findViewById(R.id.SA65);
+        SA66 = findViewById(R.id.SA66);
+        SA67 = findViewById(R.id.SA67);
+        SA68 = findViewById(R.id.SA68);
+        SA69 = findViewById(R.id.SA69);
+        SA70 = findViewById(R.id.SA70);
+        SA71 = findViewById(R.id.SA71);
+        SA72 = findViewById(R.id.SA72);
+        SA73 = findViewById(R.id.SA73);
 
     }
 

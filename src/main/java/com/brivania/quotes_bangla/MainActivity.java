@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 /**
  * Launcher screen: each button counts a click and may play its own interstitial, whose
@@ -59,7 +58,7 @@ public class MainActivity extends AppCompatActivity
 
         // The native ad replaces the header image and text only if it loads; on failure the header
         // comes back and the card is hidden.
-        myNativeAd = new MyNativeAd(this,(CardView)findViewById(R.id.CV_native_container_MainActivity))
+        myNativeAd = new MyNativeAd(this,findViewById(R.id.CV_native_container_MainActivity))
         {
             @Override
             protected void OnAdLoadSuccessful()
@@ -299,9 +298,9 @@ public class MainActivity extends AppCompatActivity
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View alertView = getLayoutInflater().inflate(R.layout.exit_window,null);
 
-        final Button buttonNo = (Button)alertView.findViewById(R.id.buttonNoExitWindow);
-        final Button buttonYes = (Button)alertView.findViewById(R.id.buttonYesExitWindow);
-        final ImageView exitImageView = (ImageView)alertView.findViewById(R.id.imageViewExitWindow);
+        final Button buttonNo = alertView.findViewById(R.id.buttonNoExitWindow);
+        final Button buttonYes = alertView.findViewById(R.id.buttonYesExitWindow);
+        final ImageView exitImageView = alertView.findViewById(R.id.imageViewExitWindow);
 
         alertDialog.setView(alertView);
 
