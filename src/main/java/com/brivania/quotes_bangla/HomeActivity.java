@@ -156,9 +156,9 @@ public class HomeActivity extends AppCompatActivity {
                 // Tries the Play Store link first. If no app can handle it, the plain app link is
                 // opened instead. The fallback itself is not guarded.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MyLocalData.PLAY_STORE_APP_LINK)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyLocalData.PLAY_STORE_APP_LINK)));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MyLocalData.APP_LINK)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyLocalData.APP_LINK)));
                 }
             }
         };
@@ -256,7 +256,7 @@ public class HomeActivity extends AppCompatActivity {
         // Any failure to open the developer page is only logged, and the user stays on this
         // screen.
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyLocalData.STORE_LINK)));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -360,7 +360,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Tapping the exit dialog's image opens POP_UP_IMAGE_LINK and leaves the dialog
                 // open behind it.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MyLocalData.POP_UP_IMAGE_LINK)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyLocalData.POP_UP_IMAGE_LINK)));
             }
         });
     }
@@ -605,12 +605,12 @@ public class HomeActivity extends AppCompatActivity {
                         // opened instead.
                         try {
                             Intent viewIntent =
-                                    new Intent("android.intent.action.VIEW",
+                                    new Intent(Intent.ACTION_VIEW,
                                             Uri.parse(MyLocalData.PLAY_STORE_APP_LINK));
                             startActivity(viewIntent);//Starting the app to give a rating
                         } catch (ActivityNotFoundException e) { //If play store is not installed
                             Intent viewIntent =
-                                    new Intent("android.intent.action.VIEW",
+                                    new Intent(Intent.ACTION_VIEW,
                                             Uri.parse(MyLocalData.APP_LINK));
                             startActivity(viewIntent);
                         }

@@ -46,7 +46,7 @@ public class SplashScreen extends AppCompatActivity {
             finish();
         }
         else {
-            if (Build.VERSION.SDK_INT>=21){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
                 Window window=getWindow();
                 window.setStatusBarColor(getResources().getColor(R.color.sky_blue));
             }
