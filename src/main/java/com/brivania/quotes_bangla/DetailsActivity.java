@@ -70,9 +70,7 @@ public class DetailsActivity extends AppCompatActivity
     private void loadWebView()
     {
         // WEB_VIEW_PATH starts as null and has to be assigned before this activity starts.
-        String path = MyLocalData.WEB_VIEW_PATH;
-
-        webView.loadUrl(path);
+        webView.loadUrl(MyLocalData.WEB_VIEW_PATH);
     }
 
     @Override
