@@ -47,7 +47,7 @@ public class HomeActivity extends AppCompatActivity {
     Button SA61,SA62,SA63,SA64,SA65,SA66,SA67,SA68,SA69,SA70;
     Button SA71,SA72,SA73;
 
-    View v;
+    View clickedView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -493,7 +493,7 @@ public class HomeActivity extends AppCompatActivity {
         // The clicked view is kept in a field because the ad path reaches goToDetailsActivity
         // later, from the ad callback, with no view argument. A later tap overwrites it, so the
         // callback sees the most recent tap.
-        v=view;
+        clickedView=view;
         MyLocalData.INCREASE_CLICK();
         if(myInterstitialAdHomeButtonDetailsActivity.isLoaded() && MyLocalData.CLICK_COUNTER>=MyLocalData.AD_CLICK_LIMIT){
             myInterstitialAdHomeButtonDetailsActivity.showAd();
@@ -505,15 +505,15 @@ public class HomeActivity extends AppCompatActivity {
 
     private void goToDetailsActivity() {
         // The tapped button's text is the title, and its id names the page in assets.
-        MyLocalData.CURRENT_BUTTON_NAME = ((Button) v).getText().toString();
-        MyLocalData.WEB_VIEW_PATH = "file:///android_asset/" + getResources().getResourceEntryName(v.getId()) + ".html";
+        MyLocalData.CURRENT_BUTTON_NAME = ((Button) clickedView).getText().toString();
+        MyLocalData.WEB_VIEW_PATH = "file:///android_asset/" + getResources().getResourceEntryName(clickedView.getId()) + ".html";
         startActivity(new Intent(HomeActivity.this, DetailsActivity.class));
     }
 
     public void SA_Clicked (View view){
         // Stored for the same reason as in DA_Clicked. The SMS and details paths share this one
         // field.
-        v=view;
+        clickedView=view;
         MyLocalData.INCREASE_CLICK();
         if(myInterstitialAdHomeButtonSMSActivity.isLoaded() && MyLocalData.CLICK_COUNTER>=MyLocalData.AD_CLICK_LIMIT){
             myInterstitialAdHomeButtonSMSActivity.showAd();
@@ -526,8 +526,8 @@ public class HomeActivity extends AppCompatActivity {
 
     private void goToSMSActivity() {
         // The tapped button names the category: its text is the title, its id names the quotes.
-        MyLocalData.CURRENT_BUTTON_NAME = ((Button) v).getText().toString();
-        MyLocalData.ALL_SMS = getResources().getStringArray(getResources().getIdentifier(getResources().getResourceEntryName(v.getId()), "array", getPackageName()));
+        MyLocalData.CURRENT_BUTTON_NAME = ((Button) clickedView).getText().toString();
+        MyLocalData.ALL_SMS = getResources().getStringArray(getResources().getIdentifier(getResources().getResourceEntryName(clickedView.getId()), "array", getPackageName()));
         startActivity(new Intent(HomeActivity.this, SmsActivity.class));
     }
 

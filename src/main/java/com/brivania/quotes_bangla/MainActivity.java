@@ -295,16 +295,16 @@ public class MainActivity extends AppCompatActivity
 
         // Back on the main screen never exits directly; the dialog's Yes button is the only path
         // to the default back handling.
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder exitWindow = new AlertDialog.Builder(this);
         View alertView = getLayoutInflater().inflate(R.layout.exit_window,null);
 
         final Button buttonNo = alertView.findViewById(R.id.buttonNoExitWindow);
         final Button buttonYes = alertView.findViewById(R.id.buttonYesExitWindow);
         final ImageView exitImageView = alertView.findViewById(R.id.imageViewExitWindow);
 
-        alertDialog.setView(alertView);
+        exitWindow.setView(alertView);
 
-        final AlertDialog alertWindow = alertDialog.create();
+        final AlertDialog alertWindow = exitWindow.create();
 
         // A transparent window background lets the rounded look of exit_window show instead of the
         // default dialog frame.

@@ -34,8 +34,8 @@ public class SplashScreen extends AppCompatActivity {
         if (intent.hasExtra("link")){
             try{
                 Bundle bundle=intent.getExtras();
-                Intent intent1=new Intent(Intent.ACTION_VIEW, Uri.parse(bundle.getString("link")));
-                startActivity(intent1);
+                Intent linkIntent=new Intent(Intent.ACTION_VIEW, Uri.parse(bundle.getString("link")));
+                startActivity(linkIntent);
                 isLinkAvailable=true;
             }
             catch (Exception e){
